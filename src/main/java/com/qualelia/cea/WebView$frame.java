@@ -108,12 +108,12 @@ public class WebView$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 14: 
-      if (!(arg1 instanceof WebView)) {
+      if (!(arg1 instanceof Component)) {
         // The codes -786431 to -786428 differ by one per argument, from argument 1 to argument 4.
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -121,7 +121,7 @@ public class WebView$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;
@@ -333,7 +333,7 @@ public class WebView$frame extends ModuleBody
     default: 
       return super.match1(method, arg, context);
     case 1: 
-      if (!(arg instanceof WebView)) {
+      if (!(arg instanceof Bundle)) {
         return -786431;
       }
       context.value1 = arg;
@@ -370,7 +370,7 @@ public class WebView$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 13: 
-      if (!(arg instanceof WebView)) {
+      if (!(arg instanceof Throwable)) {
         return -786431;
       }
       context.value1 = arg;
