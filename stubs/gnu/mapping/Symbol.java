@@ -1,11 +1,11 @@
 // Stand-in for Kawa's Symbol: one interned Symbol for each name.
 package gnu.mapping;
 
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.HashMap;
 
 public class Symbol
 {
-  private static final ConcurrentHashMap<String, Symbol> table = new ConcurrentHashMap<>();
+  private static final HashMap<String, Symbol> table = new HashMap<>();
 
   public static Symbol valueOf(String name)
   {

@@ -41,6 +41,7 @@ public class WebViewTest
 
   private void choose(int button)
   {
+    assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
     ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }
@@ -50,7 +51,7 @@ public class WebViewTest
     return ((ModuleMethod)screen.lookupInFormEnvironment(Symbol.valueOf(name))).applyN(args);
   }
 
-  /** Pushes what the browser visits: the shadow keeps no history. */
+  /** The shadow keeps no history: what the browser visits is pushed. */
   private void visitNextPage()
   {
     shadowOf(page()).pushEntryToHistory(WebView.HOME_URL);
@@ -60,7 +61,8 @@ public class WebViewTest
   @Test
   public void launchesShowsHomePageAndItsButtonsMoveThroughPages()
   {
-    assertEquals(WebView.class.getName(), screen.getPackageManager().getLaunchIntentForPackage("com.qualelia.cea").getComponent().getClassName());
+    assertEquals(WebView.class.getName(), screen.getPackageManager()
+        .getLaunchIntentForPackage("com.qualelia.cea").getComponent().getClassName());
     controller.setup();
     assertEquals("CEA", screen.getTitle());
     String words = "";

@@ -2,7 +2,6 @@
 package com.google.appinventor.components.runtime;
 
 import android.app.AlertDialog;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -10,8 +9,7 @@ import android.text.style.ForegroundColorSpan;
 public class Notifier implements Component
 {
   private final Form form;
-  private int backgroundColor = Color.DKGRAY;
-  private int textColor = Color.WHITE;
+  private int backgroundColor, textColor;
 
   public Notifier(Form container)
   {
