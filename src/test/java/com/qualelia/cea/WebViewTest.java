@@ -123,7 +123,7 @@ public class WebViewTest
     apply("add-to-form-environment", Symbol.valueOf("WebView$Reset"), screen.procedures[4]);
     assertTrue(EventDispatcher.dispatchEvent(screen, "Reset"));
     assertTrue(ShadowToast.getTextOfLatestToast().contains("lookup-in-form-environment"));
-    assertEquals(false, apply("dispatchEvent", screen, "Floating_Action_Button4", "Click", new Object[0]));
+    assertEquals(false, apply("dispatchEvent", screen.Floating_Action_Button3, "Floating_Action_Button4", "Click", new Object[0]));
   }
 
   @Test
