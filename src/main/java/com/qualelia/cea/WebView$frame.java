@@ -40,7 +40,6 @@ public class WebView$frame extends ModuleBody
       this.$main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 14: 
-      WebView view = this.$main;
       Component component;
       // Each cast failure is rethrown as WrongType carrying the procedure name and the 1-based
       // argument position. A null argument passes the cast unchanged.
@@ -80,7 +79,7 @@ public class WebView$frame extends ModuleBody
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
       // The primitive result is boxed to the shared Boolean constants.
-      if (view.dispatchEvent(component, componentName, eventName, args)) {
+      if (this.$main.dispatchEvent(component, componentName, eventName, args)) {
         return Boolean.TRUE;
       }
       return Boolean.FALSE;
@@ -144,7 +143,6 @@ public class WebView$frame extends ModuleBody
     default: 
       return super.apply2(method, arg1, arg2);
     case 3: 
-      WebView formView = this.$main;
       Symbol formSymbol;
       try
       {
@@ -154,11 +152,10 @@ public class WebView$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      formView.addToFormEnvironment(formSymbol, arg2);
+      this.$main.addToFormEnvironment(formSymbol, arg2);
       // Values.empty is the void result for procedures called only for their effect.
       return Values.empty;
     case 4: 
-      WebView lookupView = this.$main;
       Symbol lookupSymbol;
       try
       {
@@ -168,9 +165,8 @@ public class WebView$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return lookupView.lookupInFormEnvironment(lookupSymbol, arg2);
+      return this.$main.lookupInFormEnvironment(lookupSymbol, arg2);
     case 7: 
-      WebView globalView = this.$main;
       Symbol globalSymbol;
       try
       {
@@ -180,7 +176,7 @@ public class WebView$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      globalView.addToGlobalVarEnvironment(globalSymbol, arg2);
+      this.$main.addToGlobalVarEnvironment(globalSymbol, arg2);
       return Values.empty;
     case 8: 
       this.$main.addToEvents(arg1, arg2);
@@ -265,7 +261,6 @@ public class WebView$frame extends ModuleBody
     default: 
       return super.apply1(method, arg);
     case 1: 
-      WebView createView = this.$main;
       Bundle bundle;
       try
       {
@@ -275,7 +270,7 @@ public class WebView$frame extends ModuleBody
       {
         throw new WrongType(e, "onCreate", 1, arg);
       }
-      createView.onCreate(bundle);
+      this.$main.onCreate(bundle);
       return Values.empty;
     case 2: 
       this.$main.androidLogForm(arg);
@@ -289,7 +284,6 @@ public class WebView$frame extends ModuleBody
       this.$main.sendError(arg);
       return Values.empty;
     case 6: 
-      WebView boundView = this.$main;
       Symbol boundSymbol;
       try
       {
@@ -299,7 +293,7 @@ public class WebView$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      if (boundView.isBoundInFormEnvironment(boundSymbol)) {
+      if (this.$main.isBoundInFormEnvironment(boundSymbol)) {
         return Boolean.TRUE;
       }
       return Boolean.FALSE;
@@ -308,7 +302,6 @@ public class WebView$frame extends ModuleBody
       return Values.empty;
     // Single-argument form of lookup-in-form-environment; apply2 handles the two-argument form.
     case 4: 
-      WebView lookupView = this.$main;
       Symbol lookupSymbol;
       try
       {
@@ -318,7 +311,7 @@ public class WebView$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return lookupView.lookupInFormEnvironment(lookupSymbol);
+      return this.$main.lookupInFormEnvironment(lookupSymbol);
     }
   }
   
