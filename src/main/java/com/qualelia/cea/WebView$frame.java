@@ -393,50 +393,50 @@ public class WebView$frame extends ModuleBody
     default: 
       return super.apply0(method);
     case 16: 
-      return WebView.lambda2();
+      return WebView.initTitle();
     case 17: 
       this.$main.$define();
       return Values.empty;
     case 18: 
-      return WebView.lambda3();
+      return WebView.initHomeUrl();
     case 19: 
-      return WebView.lambda4();
+      return WebView.goHome();
     case 21: 
-      return WebView.lambda5();
+      return WebView.initNotifierBackground();
     case 22: 
-      return WebView.lambda6();
+      return WebView.initNotifierTextColor();
     case 24: 
-      return WebView.lambda7();
+      return WebView.initButton1Text();
     case 20: 
       return this.$main.WebView$BackPressed();
     case 25: 
-      return WebView.lambda8();
+      return WebView.initButton1Color();
     case 26: 
       return this.$main.Floating_Action_Button1$Click();
     case 27: 
-      return WebView.lambda9();
+      return WebView.initButton2Text();
     case 28: 
-      return WebView.lambda10();
+      return WebView.initButton2Color();
     case 30: 
-      return WebView.lambda11();
+      return WebView.initButton3Text();
     case 31: 
-      return WebView.lambda12();
+      return WebView.initButton3Color();
     case 33: 
-      return WebView.lambda13();
+      return WebView.initButton4Text();
     case 34: 
-      return WebView.lambda14();
+      return WebView.initButton4Color();
     case 35: 
       return this.$main.Floating_Action_Button4$Click();
     case 36: 
-      return WebView.lambda15();
+      return WebView.initButton5Text();
     case 37: 
-      return WebView.lambda16();
+      return WebView.initButton5Color();
     case 38: 
       return this.$main.Floating_Action_Button5$Click();
     case 39: 
-      return WebView.lambda17();
+      return WebView.initButton6Text();
     case 40: 
-      return WebView.lambda18();
+      return WebView.initButton6Color();
     case 41: 
       return this.$main.Floating_Action_Button6$Click();
     case 29: 

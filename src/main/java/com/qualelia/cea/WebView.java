@@ -174,103 +174,103 @@ public class WebView extends Form
     return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName));
   }
 
-  static Object lambda2()
+  static Object initTitle()
   {
     $instance.Title("CEA");
     return Values.empty;
   }
 
-  static Object lambda3()
+  static Object initHomeUrl()
   {
     $instance.WebViewer1.HomeUrl(HOME_URL);
     return Values.empty;
   }
 
-  static Object lambda4()
+  static Object goHome()
   {
     $instance.WebViewer1.GoHome();
     return Values.empty;
   }
 
-  static Object lambda5()
+  static Object initNotifierBackground()
   {
     $instance.Notificador1.BackgroundColor(0xFF263238);
     return Values.empty;
   }
 
-  static Object lambda6()
+  static Object initNotifierTextColor()
   {
     $instance.Notificador1.TextColor(0xFFFFFFFF);
     return Values.empty;
   }
 
-  static Object lambda7()
+  static Object initButton1Text()
   {
     $instance.Floating_Action_Button1.Text("Inicio");
     return Values.empty;
   }
 
-  static Object lambda8()
+  static Object initButton1Color()
   {
     $instance.Floating_Action_Button1.BackgroundColor(0xFF1565C0);
     return Values.empty;
   }
 
-  static Object lambda9()
+  static Object initButton2Text()
   {
     $instance.Floating_Action_Button2.Text("Atrás");
     return Values.empty;
   }
 
-  static Object lambda10()
+  static Object initButton2Color()
   {
     $instance.Floating_Action_Button2.BackgroundColor(0xFF00838F);
     return Values.empty;
   }
 
-  static Object lambda11()
+  static Object initButton3Text()
   {
     $instance.Floating_Action_Button3.Text("Adelante");
     return Values.empty;
   }
 
-  static Object lambda12()
+  static Object initButton3Color()
   {
     $instance.Floating_Action_Button3.BackgroundColor(0xFF2E7D32);
     return Values.empty;
   }
 
-  static Object lambda13()
+  static Object initButton4Text()
   {
     $instance.Floating_Action_Button4.Text("Recargar");
     return Values.empty;
   }
 
-  static Object lambda14()
+  static Object initButton4Color()
   {
     $instance.Floating_Action_Button4.BackgroundColor(0xFFE65100);
     return Values.empty;
   }
 
-  static Object lambda15()
+  static Object initButton5Text()
   {
     $instance.Floating_Action_Button5.Text("Limpiar");
     return Values.empty;
   }
 
-  static Object lambda16()
+  static Object initButton5Color()
   {
     $instance.Floating_Action_Button5.BackgroundColor(0xFF6A1B9A);
     return Values.empty;
   }
 
-  static Object lambda17()
+  static Object initButton6Text()
   {
     $instance.Floating_Action_Button6.Text("Salir");
     return Values.empty;
   }
 
-  static Object lambda18()
+  static Object initButton6Color()
   {
     $instance.Floating_Action_Button6.BackgroundColor(0xFFC62828);
     return Values.empty;
