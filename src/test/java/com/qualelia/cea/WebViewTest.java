@@ -106,7 +106,7 @@ public class WebViewTest
     Symbol name = Symbol.valueOf("name");
     assertNull(apply("lookup-in-form-environment", name));
     assertEquals("none", apply("lookup-in-form-environment", name, "none"));
-    apply("add-to-form-environment", Symbol.valueOf("na" + "me"), "value");
+    apply("add-to-form-environment", name, "value");
     assertEquals("value", apply("lookup-in-form-environment", name));
     assertEquals(true, apply("is-bound-in-form-environment", name));
     apply("add-to-global-vars", name, screen.procedures[16]);
